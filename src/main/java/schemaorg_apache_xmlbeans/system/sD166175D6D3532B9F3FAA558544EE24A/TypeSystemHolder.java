@@ -38,9 +38,9 @@ public class TypeSystemHolder {
             arguments[0] = class$("schemaorg_apache_xmlbeans.system.sD166175D6D3532B9F3FAA558544EE24A.TypeSystemHolder");
             return (SchemaTypeSystem) constructor.newInstance(arguments);
         } catch (ClassNotFoundException classNotFoundException) {
-            throw new RuntimeException(new StringBuffer().append("Cannot load org.apache.xmlbeans.impl.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.").toString(), classNotFoundException);
+            throw new RuntimeException("Cannot load org.apache.xmlbeans.impl.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.", classNotFoundException);
         } catch (Exception throwable) {
-            throw new RuntimeException(new StringBuffer().append("Could not instantiate SchemaTypeSystemImpl (").append(throwable.toString()).append("): is the version of xbean.jar correct?").toString(), throwable);
+            throw new RuntimeException("Could not instantiate SchemaTypeSystemImpl (" + throwable + "): is the version of xbean.jar correct?", throwable);
         }
     }
 }
