@@ -30,8 +30,7 @@ public class TypeSystemHolder {
             // beside these generated classes rather than via the caller's loader.
             Class implClass = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, holderClass.getClassLoader());
             Class[] parameterTypes = new Class[1];
-            Class parameterType = class$("java.lang.Class");
-            parameterTypes[0] = parameterType;
+            parameterTypes[0] = Class.class;
             // Requires a public constructor taking a single Class; it receives this holder class.
             Constructor constructor = implClass.getConstructor(parameterTypes);
             Object[] arguments = new Object[1];
